@@ -59,7 +59,7 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void w() {
-        I = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

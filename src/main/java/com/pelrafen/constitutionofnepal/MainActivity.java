@@ -1,0 +1,26 @@
+package com.pelrafen.constitutionofnepal;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.pelrafen.constitutionofnepal.ui.home.HomeFragment;
+
+import compat.CompatActivity;
+
+public class MainActivity extends CompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new HomeFragment()).commit();
+        }
+    }
+
+    // The android:onClick of btn_tableofcontent in fragment_home.
+    public void openToc(View view) {
+        startActivity(new Intent(this, TocActivity.class));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad library's holder key, which ArrayUtils.createEmptyHolder passes on.
+package adscore;
+
+public interface HolderKey {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad library's holder kinds.
+package adscore;
+
+public enum HolderKind {
+    DEFAULT
+}

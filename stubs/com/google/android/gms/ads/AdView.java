@@ -1,0 +1,13 @@
+// Stand-in for the ad service's banner, as activity_webview lays it out.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import ads.BannerAdBase;
+
+public class AdView extends BannerAdBase {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

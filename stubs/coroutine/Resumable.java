@@ -1,0 +1,5 @@
+// Stand-in for the coroutine library's continuation type.
+package coroutine;
+
+public interface Resumable {
+}
