@@ -2,6 +2,7 @@ package com.pelrafen.constitutionofnepal;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -87,10 +88,10 @@ public class WebviewActivity extends CompatActivity {
                 return true;
             }
         });
-        // Any url containing ".pdf" is wrapped in the Google Docs viewer. Asset HTML pages load
-        // directly.
+        // Any url containing ".pdf" is wrapped, encoded, in the Google Docs viewer over https. Asset
+        // HTML pages load directly.
         if (url.contains(".pdf"))
-            url = "http://docs.google.com/gview?embedded=true&url=" + url;
+            url = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url);
         progressBar = findViewById(R.id.btn_progress);
         progressBar.setVisibility(View.VISIBLE);
         progressBar.setProgress(0);

@@ -110,9 +110,9 @@ public class AppTest {
 
     @Test
     public void viewerWrapsPdfUrlsAndUpClosesIt() {
-        WebviewActivity viewer = viewer("https://example.org/a.pdf");
+        WebviewActivity viewer = viewer("https://example.org/a.pdf?x=1&y=2");
         WebView web = viewer.webView;
-        assertEquals("http://docs.google.com/gview?embedded=true&url=https://example.org/a.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https%3A%2F%2Fexample.org%2Fa.pdf%3Fx%3D1%26y%3D2",
                 shadowOf(web).getLastLoadedUrl());
         viewer.onSupportNavigateUp();
         assertTrue(viewer.isFinishing());
