@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequestSpec;
 import ads.AdsInitializer;
 import callback.InterstitialLoadCallback;
-import compat.CompatActivity;
 import initialization.InitializationListener;
 import interstitial.InterstitialAdHandle;
 
-public class TocActivity extends CompatActivity implements View.OnClickListener {
+public class TocActivity extends AppCompatActivity implements View.OnClickListener {
 
     public String title, url;
     @Nullable

@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -17,10 +19,9 @@ import ads.AdLoadError;
 import ads.AdRequestSpec;
 import ads.AdsInitializer;
 import ads.BannerAdBase;
-import compat.CompatActivity;
 import initialization.InitializationListener;
 
-public class WebviewActivity extends CompatActivity {
+public class WebviewActivity extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;

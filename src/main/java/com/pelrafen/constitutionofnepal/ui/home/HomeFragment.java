@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelrafen.constitutionofnepal.R;
 
@@ -35,15 +34,15 @@ public class HomeFragment extends Fragment {
         int id = R.id.btn_consti;
         // id is set to each button before it is checked, so on failure it names the first button
         // that was null.
-        if ((Button) ViewFinder.findChildViewById(root, R.id.btn_consti) != null) {
+        if ((Button) ViewBindings.findChildViewById(root, R.id.btn_consti) != null) {
             id = R.id.btn_constieng;
-            if ((Button) ViewFinder.findChildViewById(root, R.id.btn_constieng) != null) {
+            if ((Button) ViewBindings.findChildViewById(root, R.id.btn_constieng) != null) {
                 id = R.id.btn_dialog1;
-                if ((Button) ViewFinder.findChildViewById(root, R.id.btn_dialog1) != null) {
+                if ((Button) ViewBindings.findChildViewById(root, R.id.btn_dialog1) != null) {
                     id = R.id.btn_dialog2;
-                    if ((Button) ViewFinder.findChildViewById(root, R.id.btn_dialog2) != null) {
+                    if ((Button) ViewBindings.findChildViewById(root, R.id.btn_dialog2) != null) {
                         id = R.id.btn_tableofcontent;
-                        if ((Button) ViewFinder.findChildViewById(root, R.id.btn_tableofcontent) != null) {
+                        if ((Button) ViewBindings.findChildViewById(root, R.id.btn_tableofcontent) != null) {
                             // The root of fragment_home must be a LinearLayout, or this cast
                             // throws.
                             return (LinearLayout) root;
