@@ -1,16 +1,11 @@
-// Stand-in for the runtime library's result: a value is either itself or a Failure.
+// The Kotlin runtime's Result.exceptionOrNull, whose compiled name Java can't call: gives the
+// Throwable of a failure made by ResultKt.createFailure, else null.
 package outcome;
 
+import kotlin.Result;
+
 public final class Outcome {
-    public static final class Failure {
-        public final Throwable exception;
-
-        public Failure(Throwable exception) {
-            this.exception = exception;
-        }
-    }
-
     public static Throwable exceptionOrNull(Object value) {
-        return value instanceof Failure ? ((Failure) value).exception : null;
+        return value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
     }
 }

@@ -12,11 +12,11 @@ import adscore.Callback;
 import adscore.WorkerPool;
 import appops.AppOpsApi23;
 import appops.AppOpsApi29;
-import coroutine.Resumable;
-import internal.DispatchedResumable;
-import objects.ObjectsHelper;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import outcome.Outcome;
-import outcomes.OutcomeFactory;
 
 /**
  * Holds permission checks and small helpers. As a Callback it casts each object passed in to
@@ -65,7 +65,7 @@ public final class PermissionUtils implements Callback {
         // uid was taken from Process.myUid() above, so in effect only the package names are
         // compared.
         if (Process.myUid() == uid
-                && ObjectsHelper.areEqual(context.getPackageName(), packageName)) {
+                && Intrinsics.areEqual(context.getPackageName(), packageName)) {
             // From API 29 the op must be allowed both for the calling uid and for our own uid with
             // the op package name. The second check runs only if the first passes.
             if (n >= Build.VERSION_CODES.Q) {
@@ -102,20 +102,20 @@ public final class PermissionUtils implements Callback {
                     1.3333334F, 1.5F, 2.0F};
 
     /**
-     * Formats as "<toString>@<identity hash in hex>". A DispatchedResumable uses its own toString
+     * Formats as "<toString>@<identity hash in hex>". A DispatchedContinuation uses its own toString
      * unchanged.
      */
-    public static final String safeToString(Resumable safeToString) {
+    public static final String safeToString(Continuation<?> safeToString) {
         // Falls back to the class name when toString() fails.
         Object value;
-        if (safeToString instanceof DispatchedResumable) {
+        if (safeToString instanceof DispatchedContinuation) {
             value = safeToString.toString();
         } else {
             try {
                 Object obj = identityHashHex(safeToString);
                 value = safeToString + "@" + obj;
             } catch (Throwable th) {
-                value = OutcomeFactory.failure(th);
+                value = ResultKt.createFailure(th);
             }
 
             // When building the string threw, it is rebuilt from the class name, which does not

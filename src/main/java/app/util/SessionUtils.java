@@ -11,7 +11,7 @@ import ads.BannerSize;
 import adscore.ByteSequence;
 import adscore.SizeBundle;
 import adscore.SizeEntry;
-import internal.Marker;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class SessionUtils {
     public final static SessionUtils INSTANCE = new SessionUtils();
@@ -73,8 +73,8 @@ public final class SessionUtils {
         return stringBuilder.toString();
     }
 
-    public final static Marker REMOVED_TASK = new Marker("REMOVED_TASK");
-    public final static Marker CLOSED_EMPTY = new Marker("CLOSED_EMPTY");
+    public final static Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
+    public final static Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY");
 
     /**
      * list must hold only SizeEntry objects, and their order is kept. For fluid entries, width and

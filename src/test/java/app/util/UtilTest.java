@@ -26,8 +26,11 @@ import adscore.Holder;
 import adscore.HolderKind;
 import adscore.SizeBundle;
 import adscore.SizeEntry;
-import coroutine.Resumable;
-import internal.DispatchedResumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
@@ -72,28 +75,45 @@ public class UtilTest {
 
     @Test
     public void safeToStringFallsBackToTheClassNameAndCallbackRunsTheAction() {
-        Resumable named = new Resumable() {
-            @Override
-            public String toString() {
-                return "named";
-            }
-        };
-        Resumable broken = new Resumable() {
-            @Override
-            public String toString() {
-                throw new IllegalStateException();
-            }
-        };
+        Named named = new Named("named");
+        Named broken = new Named(null);
         String hex = Integer.toHexString(System.identityHashCode(named));
         assertEquals("named@" + hex, PermissionUtils.safeToString(named));
         assertEquals(broken.getClass().getName() + "@" + PermissionUtils.identityHashHex(broken),
                 PermissionUtils.safeToString(broken));
-        DispatchedResumable dispatched = new DispatchedResumable();
+        DispatchedContinuation<Object> dispatched =
+                new DispatchedContinuation<>(Dispatchers.getUnconfined(), named);
         assertEquals(dispatched.toString(), PermissionUtils.safeToString(dispatched));
 
         boolean[] ran = {false};
         PermissionUtils.INSTANCE.invokeCallback((adscore.Action) () -> ran[0] = true);
         assertTrue(ran[0]);
+    }
+
+    // A continuation whose toString gives its name, or throws when it has none.
+    static final class Named implements Continuation<Object> {
+        final String name;
+
+        Named(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+        }
+
+        @Override
+        public String toString() {
+            if (name == null) {
+                throw new IllegalStateException();
+            }
+            return name;
+        }
     }
 
     @Test

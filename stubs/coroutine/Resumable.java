@@ -1,5 +1,0 @@
-// Stand-in for the coroutine library's continuation type.
-package coroutine;
-
-public interface Resumable {
-}
