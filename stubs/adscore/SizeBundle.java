@@ -3,17 +3,17 @@ package adscore;
 
 import android.content.Context;
 
-import ads.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
 public final class SizeBundle {
-    public final BannerSize[] sizes;
+    public final AdSize[] sizes;
     public final boolean fluid;
     public final int width;
     public final int height;
 
-    public SizeBundle(Context context, BannerSize[] sizes) {
+    public SizeBundle(Context context, AdSize[] sizes) {
         this.sizes = sizes;
-        fluid = sizes[0] == BannerSize.FLUID;
+        fluid = sizes[0] == AdSize.FLUID;
         width = sizes[0].width;
         height = sizes[0].height;
     }

@@ -1,8 +1,7 @@
 package callback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pelrafen.constitutionofnepal.TocActivity;
-
-import interstitial.InterstitialAdHandle;
 
 public class InterstitialLoadCallback {
 
@@ -13,7 +12,7 @@ public class InterstitialLoadCallback {
     }
 
     // Keeps the ad, which TocActivity shows for Part-3.
-    public void onAdLoaded(InterstitialAdHandle interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.mInterstitialAd = interstitialAd;
     }
 

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.BannerSize;
 import adscore.ByteSequence;
 import adscore.SizeBundle;
 import adscore.SizeEntry;
+import com.google.android.gms.ads.AdSize;
 import kotlinx.coroutines.internal.Symbol;
 
 public final class SessionUtils {
@@ -78,18 +78,18 @@ public final class SessionUtils {
 
     /**
      * list must hold only SizeEntry objects, and their order is kept. For fluid entries, width and
-     * height are ignored and BannerSize.FLUID is used.
+     * height are ignored and AdSize.FLUID is used.
      */
     public static SizeBundle buildAdView(Context context, List list) {
-        ArrayList<BannerSize> arrayList = new ArrayList<>();
+        ArrayList<AdSize> arrayList = new ArrayList<>();
         for (SizeEntry entry : (List<SizeEntry>) list) {
             if (entry.fluid) {
-                arrayList.add(BannerSize.FLUID);
+                arrayList.add(AdSize.FLUID);
             } else {
-                arrayList.add(new BannerSize(entry.width, entry.height));
+                arrayList.add(new AdSize(entry.width, entry.height));
             }
         }
-        BannerSize[] sizes = arrayList.<BannerSize>toArray(new BannerSize[arrayList.size()]);
+        AdSize[] sizes = arrayList.<AdSize>toArray(new AdSize[arrayList.size()]);
         return new SizeBundle(context, sizes);
     }
 

@@ -20,12 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ads.BannerSize;
 import adscore.ByteSequence;
 import adscore.Holder;
 import adscore.HolderKind;
 import adscore.SizeBundle;
 import adscore.SizeEntry;
+import com.google.android.gms.ads.AdSize;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -130,7 +130,7 @@ public class UtilTest {
         assertEquals(2, fixed.sizes.length);
         assertEquals(320, fixed.sizes[0].width);
         assertEquals(50, fixed.sizes[0].height);
-        assertSame(BannerSize.FLUID, fixed.sizes[1]);
+        assertSame(AdSize.FLUID, fixed.sizes[1]);
         SizeEntry entry = SessionUtils.toResult(fixed);
         assertEquals(320, entry.width);
         assertEquals(50, entry.height);

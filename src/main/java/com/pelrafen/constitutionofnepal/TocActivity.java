@@ -10,17 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdRequestSpec;
-import ads.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import callback.InterstitialLoadCallback;
-import initialization.InitializationListener;
-import interstitial.InterstitialAdHandle;
 
 public class TocActivity extends AppCompatActivity implements View.OnClickListener {
 
     public String title, url;
     @Nullable
-    public InterstitialAdHandle mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     @Override
     public void onClick(View v) {
@@ -56,13 +58,13 @@ public class TocActivity extends AppCompatActivity implements View.OnClickListen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_toc);
-        AdsInitializer.initialize(this, new InitializationListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public final void onReady() {
+            public final void onInitializationComplete(InitializationStatus status) {
             }
         });
-        AdRequestSpec adRequest = new AdRequestSpec(new AdRequestSpec.Builder());
-        InterstitialAdHandle.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
                 new InterstitialLoadCallback(this));
         // Expects views btn_0 to btn_36 in content_toc. For a missing one getIdentifier gives 0,
         // findViewById returns null and setOnClickListener throws.

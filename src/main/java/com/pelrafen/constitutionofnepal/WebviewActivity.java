@@ -11,15 +11,15 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import ads.AdEventListener;
-import ads.AdLoadError;
-import ads.AdRequestSpec;
-import ads.AdsInitializer;
-import ads.BannerAdBase;
-import initialization.InitializationListener;
 
 public class WebviewActivity extends AppCompatActivity {
 
@@ -32,16 +32,16 @@ public class WebviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
 
-        AdsInitializer.initialize(this, new InitializationListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public final void onReady() {
+            public final void onInitializationComplete(InitializationStatus status) {
             }
         });
         // The view with id adView_web must be an AdView, or the cast throws ClassCastException.
-        final BannerAdBase adView = (AdView) findViewById(R.id.adView_web);
-        final AdRequestSpec adRequest = new AdRequestSpec(new AdRequestSpec.Builder());
+        final BaseAdView adView = (AdView) findViewById(R.id.adView_web);
+        final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         adView.loadAd(adRequest);
-        adView.setAdListener(new AdEventListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public final void onAdClicked() {
             }
@@ -51,7 +51,7 @@ public class WebviewActivity extends AppCompatActivity {
             }
 
             @Override
-            public final void onAdFailedToLoad(AdLoadError adError) {
+            public final void onAdFailedToLoad(LoadAdError adError) {
             }
 
             @Override

@@ -1,12 +1,12 @@
 // Stand-in for the ad service's banner listener.
-package ads;
+package com.google.android.gms.ads;
 
-public interface AdEventListener {
+public interface AdListener {
     void onAdClicked();
 
     void onAdClosed();
 
-    void onAdFailedToLoad(AdLoadError adError);
+    void onAdFailedToLoad(LoadAdError adError);
 
     void onAdImpression();
 

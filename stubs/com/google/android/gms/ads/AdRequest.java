@@ -1,8 +1,8 @@
 // Stand-in for the ad service's ad request: nothing is fetched.
-package ads;
+package com.google.android.gms.ads;
 
-public final class AdRequestSpec {
-    public AdRequestSpec(Builder builder) {
+public final class AdRequest {
+    public AdRequest(Builder builder) {
     }
 
     public static final class Builder {

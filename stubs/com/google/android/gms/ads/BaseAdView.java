@@ -1,24 +1,24 @@
 // Stand-in for the ad service's banner view: it keeps the request and listener, and fetches and
 // shows nothing.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class BannerAdBase extends View {
-    public AdRequestSpec request;
-    public AdEventListener listener;
+public class BaseAdView extends View {
+    public AdRequest request;
+    public AdListener listener;
 
-    public BannerAdBase(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void loadAd(AdRequestSpec request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 
-    public void setAdListener(AdEventListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

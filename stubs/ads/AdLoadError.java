@@ -1,5 +1,0 @@
-// Stand-in for the ad service's load error.
-package ads;
-
-public final class AdLoadError {
-}

@@ -1,6 +1,0 @@
-// Stand-in for the ad service's start-up listener.
-package initialization;
-
-public interface InitializationListener {
-    void onReady();
-}
