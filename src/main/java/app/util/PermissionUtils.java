@@ -7,6 +7,8 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Process;
 
+import androidx.core.content.PermissionChecker;
+
 import adscore.Action;
 import adscore.Callback;
 import adscore.WorkerPool;
@@ -37,26 +39,26 @@ public final class PermissionUtils implements Callback {
         int permissionState = context.checkPermission(permission, pid, uid);
 
         if (permissionState == PackageManager.PERMISSION_DENIED) {
-            return -1;
+            return PermissionChecker.PERMISSION_DENIED;
         }
         String permissionToOp = null;
-        int n = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
 
         // Before API 23 there is no mapping from permission to op, so a granted permission returns
         // 0.
-        if (n >= Build.VERSION_CODES.M) {
+        if (sdkInt >= Build.VERSION_CODES.M) {
             permissionToOp = AppOpsApi23.permissionToOp(permission);
         }
         // A permission with no matching app op is decided by checkPermission alone.
         if (permissionToOp == null) {
-            return 0;
+            return PermissionChecker.PERMISSION_GRANTED;
         }
         // Falls back to the first package that shares the uid. If there is none, the result is -1.
         if (packageName == null) {
             String[] packages = context.getPackageManager().getPackagesForUid(uid);
 
             if (packages == null || packages.length <= 0) {
-                return -1;
+                return PermissionChecker.PERMISSION_DENIED;
             }
             packageName = packages[0];
         }
@@ -68,7 +70,7 @@ public final class PermissionUtils implements Callback {
                 && Intrinsics.areEqual(context.getPackageName(), packageName)) {
             // From API 29 the op must be allowed both for the calling uid and for our own uid with
             // the op package name. The second check runs only if the first passes.
-            if (n >= Build.VERSION_CODES.Q) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 AppOpsManager appOpsManager = AppOpsApi29.getAppOpsManager(context);
                 mode = AppOpsApi29.checkOpNoThrow(appOpsManager,
                         permissionToOp, Binder.getCallingUid(), packageName);
@@ -76,22 +78,22 @@ public final class PermissionUtils implements Callback {
                     mode = AppOpsApi29.checkOpNoThrow(appOpsManager, permissionToOp, uid,
                             AppOpsApi29.getOpPackageName(context));
                 }
-            } else if (n >= Build.VERSION_CODES.M) {
+            } else if (sdkInt >= Build.VERSION_CODES.M) {
                 // This notes the op rather than only checking it, so the system records it as
                 // used.
                 mode = AppOpsApi23.noteProxyOpNoThrow(
                         AppOpsApi23.getSystemService(context, AppOpsManager.class),
                         permissionToOp, packageName);
             }
-        } else if (n >= Build.VERSION_CODES.M) {
+        } else if (sdkInt >= Build.VERSION_CODES.M) {
             mode = AppOpsApi23.noteProxyOpNoThrow(
                     AppOpsApi23.getSystemService(context, AppOpsManager.class),
                     permissionToOp, packageName);
         }
         if (mode != AppOpsManager.MODE_ALLOWED) {
-            return -2;
+            return PermissionChecker.PERMISSION_DENIED_APP_OP;
         }
-        return 0;
+        return PermissionChecker.PERMISSION_GRANTED;
     }
 
     public static final WorkerPool WORKER_POOL = new WorkerPool(3);
@@ -105,24 +107,22 @@ public final class PermissionUtils implements Callback {
      * Formats as "<toString>@<identity hash in hex>". A DispatchedContinuation uses its own toString
      * unchanged.
      */
-    public static final String safeToString(Continuation<?> safeToString) {
+    public static final String safeToString(Continuation<?> continuation) {
         // Falls back to the class name when toString() fails.
         Object value;
-        if (safeToString instanceof DispatchedContinuation) {
-            value = safeToString.toString();
+        if (continuation instanceof DispatchedContinuation) {
+            value = continuation.toString();
         } else {
             try {
-                Object obj = identityHashHex(safeToString);
-                value = safeToString + "@" + obj;
+                value = continuation + "@" + identityHashHex(continuation);
             } catch (Throwable th) {
                 value = ResultKt.createFailure(th);
             }
 
             // When building the string threw, it is rebuilt from the class name, which does not
             // call toString again.
-            Object obj2 = Outcome.exceptionOrNull(value);
-            if (obj2 != null) {
-                value = safeToString.getClass().getName() + "@" + identityHashHex(safeToString);
+            if (Outcome.exceptionOrNull(value) != null) {
+                value = continuation.getClass().getName() + "@" + identityHashHex(continuation);
             }
         }
         return (String) value;
@@ -137,7 +137,6 @@ public final class PermissionUtils implements Callback {
 
     @Override
     public void invokeCallback(Object o) {
-        final Action action = (Action) o;
-        action.run();
+        ((Action) o).run();
     }
 }

@@ -89,7 +89,7 @@ public final class SessionUtils {
                 arrayList.add(new AdSize(entry.width, entry.height));
             }
         }
-        AdSize[] sizes = arrayList.<AdSize>toArray(new AdSize[arrayList.size()]);
+        AdSize[] sizes = arrayList.toArray(new AdSize[arrayList.size()]);
         return new SizeBundle(context, sizes);
     }
 

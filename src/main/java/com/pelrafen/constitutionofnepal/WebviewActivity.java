@@ -2,6 +2,7 @@ package com.pelrafen.constitutionofnepal;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -79,7 +80,7 @@ public class WebviewActivity extends AppCompatActivity {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         // The transparent background lets the activity's own background show behind the page.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
         // Returning true consumes every long press, so the WebView's own long-press handling never
         // starts.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -34,15 +33,15 @@ public class HomeFragment extends Fragment {
         int id = R.id.btn_consti;
         // id is set to each button before it is checked, so on failure it names the first button
         // that was null.
-        if ((Button) ViewBindings.findChildViewById(root, R.id.btn_consti) != null) {
+        if (ViewBindings.findChildViewById(root, R.id.btn_consti) != null) {
             id = R.id.btn_constieng;
-            if ((Button) ViewBindings.findChildViewById(root, R.id.btn_constieng) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.btn_constieng) != null) {
                 id = R.id.btn_dialog1;
-                if ((Button) ViewBindings.findChildViewById(root, R.id.btn_dialog1) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.btn_dialog1) != null) {
                     id = R.id.btn_dialog2;
-                    if ((Button) ViewBindings.findChildViewById(root, R.id.btn_dialog2) != null) {
+                    if (ViewBindings.findChildViewById(root, R.id.btn_dialog2) != null) {
                         id = R.id.btn_tableofcontent;
-                        if ((Button) ViewBindings.findChildViewById(root, R.id.btn_tableofcontent) != null) {
+                        if (ViewBindings.findChildViewById(root, R.id.btn_tableofcontent) != null) {
                             // The root of fragment_home must be a LinearLayout, or this cast
                             // throws.
                             return (LinearLayout) root;
