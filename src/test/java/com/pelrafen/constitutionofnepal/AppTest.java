@@ -94,7 +94,7 @@ public class AppTest {
         assertEquals("file:///android_asset/constitution/part5.html", web.getLastLoadedUrl());
         assertEquals("Part-5", viewer.getTitle().toString());
         assertNotNull(((AdView) viewer.findViewById(R.id.adView_web)).request);
-        assertTrue(shadowOf(viewer.webView).getOnLongClickListener().onLongClick(viewer.webView));
+        assertTrue(web.getOnLongClickListener().onLongClick(viewer.webView));
         assertEquals(View.VISIBLE, viewer.progressBar.getVisibility());
         web.getWebViewClient().onPageFinished(viewer.webView, web.getLastLoadedUrl());
         assertEquals(View.GONE, viewer.progressBar.getVisibility());
